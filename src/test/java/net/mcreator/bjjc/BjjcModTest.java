@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.*;
 
 import net.mcreator.bjjc.init.*;
+import net.mcreator.bjjc.network.Domain02sKeyMessage;
 import net.mcreator.bjjc.procedures.*;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.ResourceLocation;
@@ -92,12 +93,13 @@ class BjjcModTest {
 
 	@Test
 	void domainKeyTogglesAndTheClientFollows() {
-		for (double expected : new double[] {1, 0}) {
-			press(45);
-			assertEquals(expected, de2check(player));
-			ticks(1);
-			assertEquals(expected, de2check(client.f_91074_));
-		}
+		press(45);
+		assertEquals(1, de2check(player));
+		BjjcMod.PACKET_HANDLER.sendToServer(new Domain02sKeyMessage(0, 0)); // a press that only the server sees
+		assertEquals(0, de2check(player));
+		assertEquals(1, de2check(client.f_91074_));
+		ticks(1);
+		assertEquals(0, de2check(client.f_91074_));
 		assertEquals(List.of("02 domain mode: on", "02 domain mode: off"), client.chat);
 	}
 
