@@ -135,8 +135,9 @@ public class PlayOnce {
 	public static float hit(LivingEntity target, Entity attacker, float amount) {
 		float before = target.m_21223_();
 		target.hurt(new DamageSource(attacker, attacker), amount);
-		say(target.m_7755_().getString() + " is hit for " + amount + " and takes " + (before - target.m_21223_()));
-		return before - target.m_21223_();
+		float taken = before - target.m_21223_();
+		say(target.m_7755_().getString() + " is hit for " + amount + " and takes " + taken);
+		return taken;
 	}
 
 	static String state(LivingEntity entity, MobEffect effect) {

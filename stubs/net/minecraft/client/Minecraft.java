@@ -27,6 +27,11 @@ public class Minecraft {
 		return instance;
 	}
 
+	/** The client that plays as this server player, or null. */
+	public static Minecraft of(ServerPlayer player) {
+		return instance != null && instance.connection == player ? instance : null;
+	}
+
 	public void tick() {
 		for (TickEvent.Phase phase : TickEvent.Phase.values())
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));

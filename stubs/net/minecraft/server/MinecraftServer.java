@@ -37,8 +37,9 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 		level.entities.remove(old);
 		level.addFreshEntity(player);
-		if (Minecraft.m_91087_() != null && Minecraft.m_91087_().connection == old)
-			Minecraft.m_91087_().connection = player;
+		Minecraft client = Minecraft.of(old);
+		if (client != null)
+			client.connection = player;
 		return player;
 	}
 }

@@ -21,8 +21,8 @@ public class ServerPlayer extends Player {
 
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
-		Minecraft client = Minecraft.m_91087_();
-		if (client != null && client.connection == this)
+		Minecraft client = Minecraft.of(this);
+		if (client != null)
 			client.show(message.getString());
 	}
 }

@@ -25,7 +25,7 @@ public class SimpleChannel {
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		if (Minecraft.m_91087_() != null && Minecraft.m_91087_().connection == target.player())
+		if (Minecraft.of((ServerPlayer) target.player()) != null)
 			deliver(message, null);
 	}
 
