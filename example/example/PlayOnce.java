@@ -1,5 +1,7 @@
 package example;
 
+import static org.lwjgl.glfw.GLFW.*;
+
 import net.mcreator.bjjc.init.*;
 import net.mcreator.bjjc.network.BjjcModVariables;
 import net.mcreator.bjjc.procedures.*;
@@ -29,7 +31,7 @@ public class PlayOnce {
 
 		say("2. Strength 5, then the key H");
 		add(player, MobEffects.f_19600_, 5);
-		press(72);
+		press(GLFW_KEY_H);
 		say("defense: " + state(player, BjjcModMobEffects.CURSE_POWER_DEFENSE.get()));
 		ticks(10);
 		say("after 10 ticks CPD_TIMER is " + player.m_21051_(BjjcModAttributes.CPD_TIMER.get()).m_22115_());
@@ -37,7 +39,7 @@ public class PlayOnce {
 		hit(player, zombie, 10);
 		say("CPD_TIMER after the hit: " + player.m_21051_(BjjcModAttributes.CPD_TIMER.get()).m_22115_());
 		for (String when : new String[] {"H again", "H during the cooldown"}) {
-			press(72);
+			press(GLFW_KEY_H);
 			say(when + ": defense " + state(player, BjjcModMobEffects.CURSE_POWER_DEFENSE.get()) + ", cooldown " + state(player, BjjcModMobEffects.CURSE_POWER_DEFENSE_COOLDOWN.get()));
 		}
 
@@ -50,12 +52,12 @@ public class PlayOnce {
 
 		say("4. The key minus, twice, then with domain_expansion on");
 		for (int press = 1; press <= 2; press++) {
-			press(45);
+			press(GLFW_KEY_MINUS);
 			ticks(1);
 			say("de2check on the server " + de2check(player) + ", on the client " + de2check(client.f_91074_));
 		}
 		add(player, effect("jujutsucraft:domain_expansion"), 0);
-		press(45);
+		press(GLFW_KEY_MINUS);
 		say("with domain_expansion, on the server " + de2check(player));
 
 		say("5. An exploding purple hits a zombie and a gojo_satoru");

@@ -2,6 +2,7 @@ package net.mcreator.bjjc;
 
 import static example.PlayOnce.*;
 import static org.junit.jupiter.api.Assertions.*;
+import static org.lwjgl.glfw.GLFW.*;
 
 import java.io.*;
 import java.util.List;
@@ -48,26 +49,26 @@ class BjjcModTest {
 		assertNull(((LivingEntity) spawn("zombie")).m_21051_(BjjcModAttributes.DE_TIMER.get()));
 		assertEquals(false, GameRules.RULES.get("domain02sEnhancement").type().defaultValue());
 		assertEquals(30, GameRules.RULES.get("domain02sEnhancementRange").type().defaultValue());
-		assertSame(BjjcModKeyMappings.CURSE_POWER_DEFENSE_KEY, KeyMapping.MAP.get(72));
-		assertSame(BjjcModKeyMappings.DOMAIN_02S_KEY, KeyMapping.MAP.get(45));
+		assertSame(BjjcModKeyMappings.CURSE_POWER_DEFENSE_KEY, KeyMapping.MAP.get(GLFW_KEY_H));
+		assertSame(BjjcModKeyMappings.DOMAIN_02S_KEY, KeyMapping.MAP.get(GLFW_KEY_MINUS));
 	}
 
 	@Test
 	void defenseKeyOpensClosesAndWaitsForTheCooldown() {
 		add(player, MobEffects.f_19600_, 5);
-		press(72);
+		press(GLFW_KEY_H);
 		assertEquals(4, player.m_21124_(defense).m_19564_());
-		press(72);
+		press(GLFW_KEY_H);
 		assertFalse(player.m_21023_(defense));
 		assertTrue(player.m_21023_(cooldown));
-		press(72);
+		press(GLFW_KEY_H);
 		assertFalse(player.m_21023_(defense));
 		assertEquals(List.of("Curse power defense: open", "Curse power defense: closed"), client.chat);
 	}
 
 	@Test
 	void activeDefenseCountsScalesHitsShowsParticlesAndRunsOut() {
-		press(72);
+		press(GLFW_KEY_H);
 		PrintStream out = System.out;
 		ByteArrayOutputStream shown = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(shown));
@@ -93,7 +94,7 @@ class BjjcModTest {
 
 	@Test
 	void domainKeyTogglesAndTheClientFollows() {
-		press(45);
+		press(GLFW_KEY_MINUS);
 		assertEquals(1, de2check(player));
 		BjjcMod.PACKET_HANDLER.sendToServer(new Domain02sKeyMessage(0, 0)); // a press that only the server sees
 		assertEquals(0, de2check(player));
@@ -145,17 +146,17 @@ class BjjcModTest {
 		List<MobEffect> three = List.of(MobEffects.f_19610_, MobEffects.f_19613_, MobEffects.f_19597_);
 		for (MobEffect one : three) {
 			add(player, one, 0);
-			press(72);
+			press(GLFW_KEY_H);
 			assertTrue(player.m_21195_(defense), "one alone does not block");
 			player.m_21195_(cooldown);
 			player.m_21195_(one);
 		}
 		three.forEach(one -> add(player, one, 0));
-		press(72);
+		press(GLFW_KEY_H);
 		assertFalse(player.m_21023_(defense));
 		three.forEach(player::m_21195_);
 		add(player, effect("jujutsucraft:stun"), 0);
-		press(72);
+		press(GLFW_KEY_H);
 		assertFalse(player.m_21023_(defense));
 	}
 
@@ -215,7 +216,7 @@ class BjjcModTest {
 	@Test
 	void domainExpansionBlocksTheDomainKey() {
 		add(player, effect("jujutsucraft:domain_expansion"), 0);
-		press(45);
+		press(GLFW_KEY_MINUS);
 		assertEquals(0, de2check(player));
 		assertEquals(List.of(), client.chat);
 	}

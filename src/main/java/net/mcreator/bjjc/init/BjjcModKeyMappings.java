@@ -10,6 +10,7 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class BjjcModKeyMappings {
@@ -17,7 +18,7 @@ public class BjjcModKeyMappings {
 	 * The press is handled on the edge from up to down only, so holding the key fires once and not
 	 * every tick.
 	 */
-	public static final KeyMapping CURSE_POWER_DEFENSE_KEY = new KeyMapping("key.bjjc.curse_power_defense_key", 72, "key.categories.bjjc") {
+	public static final KeyMapping CURSE_POWER_DEFENSE_KEY = new KeyMapping("key.bjjc.curse_power_defense_key", GLFW.GLFW_KEY_H, "key.categories.bjjc") {
 		private boolean isDownOld = false;
 
 		@Override
@@ -33,7 +34,7 @@ public class BjjcModKeyMappings {
 			isDownOld = isDown;
 		}
 	};
-	public static final KeyMapping DOMAIN_02S_KEY = new KeyMapping("key.bjjc.domain_02s_key", 45, "key.categories.bjjc") {
+	public static final KeyMapping DOMAIN_02S_KEY = new KeyMapping("key.bjjc.domain_02s_key", GLFW.GLFW_KEY_MINUS, "key.categories.bjjc") {
 		private boolean isDownOld = false;
 
 		@Override
