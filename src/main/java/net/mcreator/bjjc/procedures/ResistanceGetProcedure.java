@@ -13,18 +13,18 @@ public class ResistanceGetProcedure {
 		if (entity == null)
 			return 0;
 		double extended_damage = 0;
-		double Player_DR = 0;
-		double Player_Arumor = 0;
+		double Player_Toughness = 0;
+		double Player_Armor = 0;
 		double Filter_Item_Damage = 0;
 		extended_damage = amount;
-		Player_DR = (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(Attributes.f_22285_)
+		Player_Toughness = (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(Attributes.f_22285_)
 				? _livEnt0.m_21051_(Attributes.f_22285_).m_22135_()
 				: 0);
-		Player_Arumor = (entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21204_().m_22171_(Attributes.f_22284_)
+		Player_Armor = (entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21204_().m_22171_(Attributes.f_22284_)
 				? _livEnt6.m_21051_(Attributes.f_22284_).m_22135_()
 				: 0);
 		// Armour-based reduction, capped at 80%
-		Filter_Item_Damage = Math.min(0.8, Math.max(Player_Arumor * 0.008, Player_Arumor * 0.04 - extended_damage / (50 + Player_DR * 6.25)));
+		Filter_Item_Damage = Math.min(0.8, Math.max(Player_Armor * 0.008, Player_Armor * 0.04 - extended_damage / (50 + Player_Toughness * 6.25)));
 		extended_damage = extended_damage * Math.min(1, 1 - Filter_Item_Damage);
 		if ((entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_(MobEffects.f_19606_))) {
 			// Each resistance level removes 20%, so amplifier 4 or higher gives 0, and max keeps
