@@ -38,7 +38,7 @@ public class CursePowerDefenseAffect2Procedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, double amount) {
 		if (entity == null)
 			return;
-		boolean i = false;
+		boolean trigger = false;
 		double the_damage = 0;
 		double the_amount = 0;
 		// Only strong (strength 8+) non-player mobs from the jujutsucraft mods can trigger the defense
@@ -48,26 +48,26 @@ public class CursePowerDefenseAffect2Procedure {
 				&& !entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("jujutsucraft:no_guard")))
 				&& (entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(MobEffects.f_19600_) ? _livEnt4.m_21124_(MobEffects.f_19600_).m_19564_() : 0) >= 8) {
 			if (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString().contains("jujutsucraft:")) {
-				i = true;
+				trigger = true;
 			} else if (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString().contains("jujutsucrafts:")) {
-				i = true;
+				trigger = true;
 			}
 		}
 		// This runs only on the server. Three specific effects together, the cooldown, or an
 		// already active defense each block a new trigger.
-		if (i && !(world.m_5776_())) {
-			i = true;
+		if (trigger && !(world.m_5776_())) {
+			trigger = true;
 			if (((entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_(MobEffects.f_19610_)) && entity instanceof LivingEntity _livEnt28 && _livEnt28.m_21023_(MobEffects.f_19613_)) && entity instanceof LivingEntity _livEnt29
 					&& _livEnt29.m_21023_(MobEffects.f_19597_)) {
-				i = false;
+				trigger = false;
 			}
 			if (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_(BjjcModMobEffects.CURSE_POWER_DEFENSE_COOLDOWN.get())) {
-				i = false;
+				trigger = false;
 			}
 			if (entity instanceof LivingEntity _livEnt35 && _livEnt35.m_21023_(BjjcModMobEffects.CURSE_POWER_DEFENSE.get())) {
-				i = false;
+				trigger = false;
 			}
-			if (i) {
+			if (trigger) {
 				// Share of the current health this hit would take
 				the_damage = ResistanceGetProcedure.execute(entity, amount) / (entity instanceof LivingEntity _entGetHealth ? _entGetHealth.m_21223_() : -1);
 				if (the_damage >= 0.4) {
